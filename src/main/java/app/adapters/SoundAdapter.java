@@ -1,0 +1,84 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c4.nf2;
+
+import com.soltavia.princessvideocall.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one name per sound. Item count comes from sounds, so soundNames must be at least as long.
+ */
+public final class SoundAdapter extends RecyclerView.Adapter {
+
+    public Activity activity;
+    public ArrayList<String> sounds;
+    public ArrayList<String> soundNames;
+
+    public final class SoundViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+
+        public SoundViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.tv_sound);
+            nf2.g(findViewById, "itemView.findViewById(R.id.tv_sound)");
+            this.nameView = (TextView) findViewById;
+        }
+    }
+
+    public SoundAdapter(Activity activity, ArrayList<String> sounds, ArrayList<String> soundNames) {
+        nf2.i(activity, "contexts");
+        this.activity = activity;
+        this.soundNames = soundNames;
+        this.sounds = sounds;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.sounds.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int position) {
+        return super.getItemId(position);
+    }
+
+    /**
+     * Each position gets its own view type, so a holder is never reused for a different position.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
+        nf2.i(soundViewHolder, "holder");
+        Object obj = this.sounds.get(position);
+        nf2.g(obj, "sounds[position]");
+        final String sound = (String) obj;
+        // Throws IndexOutOfBoundsException when soundNames is shorter than sounds.
+        Object obj2 = this.soundNames.get(position);
+        nf2.g(obj2, "sound_names[position]");
+        soundViewHolder.nameView.setText((String) obj2);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        nf2.i(viewGroup, "parent");
+        // The row is inflated against the parent for its layout params but not attached.
+        // RecyclerView attaches it itself.
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_sound, viewGroup, false);
+        nf2.g(inflate, "from(context).inflate(R.…tem_sound, parent, false)");
+        return new SoundViewHolder(inflate);
+    }
+}

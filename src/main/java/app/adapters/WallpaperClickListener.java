@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import c4.nf2;
+
+import com.soltavia.princessvideocall.activities.PreviewWallpaperActivity;
+
+/**
+ * Opens the preview screen for one wallpaper when its image is tapped.
+ */
+public final class WallpaperClickListener implements View.OnClickListener {
+    public final WallpaperAdapter adapter;
+    public final int position;
+
+    public WallpaperClickListener(WallpaperAdapter wallpaperAdapter, int position) {
+        this.adapter = wallpaperAdapter;
+        // WallpaperAdapter passes the item's drawable resource id here, not a list index.
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        WallpaperAdapter wallpaperAdapter = this.adapter;
+        int position = this.position;
+        nf2.i(wallpaperAdapter, "this$0");
+        Context context = wallpaperAdapter.context;
+        nf2.e(context);
+        // The "wallpaper" extra therefore carries that resource id.
+        context.startActivity(new Intent(wallpaperAdapter.context, PreviewWallpaperActivity.class).putExtra("wallpaper", position));
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.soltavia.princessvideocall.activities.PreviewWallpaperActivity;
+
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    /**
+     * One shared, stateless instance. Every click just dismisses whichever dialog reports it.
+     */
+    public static final DialogDismissListener INSTANCE = new DialogDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int defaultValue = PreviewWallpaperActivity.DEFAULT_VALUE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import compat.PermissionHelper;
+
+import com.soltavia.princessvideocall.activities.Princess_PrivacyActivity;
+
+import utils.PermissionNames;
+
+/**
+ * Grant button of the permission dialog. It requests access, then closes the dialog.
+ */
+public final class PermissionRequestListener implements View.OnClickListener {
+    public final Princess_PrivacyActivity activity;
+
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public PermissionRequestListener(Princess_PrivacyActivity activity, androidx.appcompat.app.b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Princess_PrivacyActivity activity = this.activity;
+        androidx.appcompat.app.b_2 dialog = this.dialog;
+        int defaultValue = Princess_PrivacyActivity.DEFAULT_VALUE;
+        // Above SDK 32 the media permission is requested, otherwise storage. The result callback
+        // receives request code 100.
+        PermissionHelper.request(activity,
+                Build.VERSION.SDK_INT > 32 ? PermissionNames.mediaPermission : PermissionNames.storagePermission,
+                100);
+        dialog.dismiss();
+    }
+}

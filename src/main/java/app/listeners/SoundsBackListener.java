@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.soltavia.princessvideocall.activities.Princess_SoundsActivity;
+
+/**
+ * Back button on the sounds screen, equivalent to the system back key.
+ */
+public final class SoundsBackListener implements View.OnClickListener {
+    public final Princess_SoundsActivity activity;
+
+    public SoundsBackListener(Princess_SoundsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Princess_SoundsActivity activity = this.activity;
+        int defaultPosition = Princess_SoundsActivity.DEFAULT_POSITION;
+        activity.onBackPressed();
+    }
+}

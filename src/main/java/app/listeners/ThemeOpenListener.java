@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.soltavia.princessvideocall.activities.Princess_SelectionActivity;
+import com.soltavia.princessvideocall.activities.ThemeActivity;
+
+/**
+ * Opens the theme screen. The selection screen stays underneath because it is not finished.
+ */
+public final class ThemeOpenListener implements View.OnClickListener {
+    public final Princess_SelectionActivity activity;
+
+    public ThemeOpenListener(Princess_SelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context activity = this.activity;
+        int noResult = Princess_SelectionActivity.NO_RESULT;
+        activity.startActivity(new Intent(activity, ThemeActivity.class));
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.soltavia.princessvideocall.activities.ThemeActivity;
+
+/**
+ * Resume button on the theme screen. It continues to the schedule step.
+ */
+public final class ThemeResumeListener implements View.OnClickListener {
+    public final ThemeActivity activity;
+
+    public ThemeResumeListener(ThemeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ThemeActivity activity = this.activity;
+        int defaultValue = ThemeActivity.DEFAULT_VALUE;
+        activity.goToSchedule();
+    }
+}

@@ -1,0 +1,171 @@
+package com.soltavia.princessvideocall.activities;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.soltavia.princessvideocall.R;
+
+import f.e;
+
+import app.listeners.DrawerOpenListener;
+import app.listeners.MoreAppsOpenListener;
+import app.listeners.PrankPreferences;
+import app.listeners.ScheduleOpenListener;
+import app.listeners.SoundsOpenListener;
+import app.listeners.ThemeOpenListener;
+import app.listeners.WallpapersOpenListener;
+
+import utils.NotificationHelper;
+
+public class Princess_SelectionActivity extends e
+implements NavigationView.a_2 {
+    public DrawerLayout drawerLayout;
+    public FrameLayout container;
+
+    public NavigationView navigationView;
+    public PrankPreferences adHelper;
+    public final static int NO_RESULT = 0;
+
+    /**
+     * Returns at once when overlay permission is already held, so a call with it granted shows no
+     * settings screen.
+     */
+    public final void requestOverlayPermission() {
+        if (Settings.canDrawOverlays(this)) return;
+        final String packageName = getPackageName();
+        final Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.parse("package:" + packageName));
+        // Request code 5469 must match the check in onActivityResult, which asks again each time
+        // the user returns without granting.
+        startActivityForResult(intent, 5469);
+    }
+
+    /**
+     * Back never calls super, so it never finishes this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        View drawerView = drawerLayout.d(8388611);
+        if (drawerView != null ? drawerLayout.l(drawerView) : false) {
+            drawerView = drawerLayout.d(8388611);
+            if (drawerView == null) {
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+            }
+            drawerLayout.b(drawerView);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.content_main);
+        // The overlay prompt is raised only on API 28 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !Settings.canDrawOverlays(this)) {
+            requestOverlayPermission();
+        }
+        if (Build.VERSION.SDK_INT < 26) {
+            new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.TYPE_PHONE,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                    PixelFormat.TRANSPARENT
+            );
+        }
+        if (checkSelfPermission(Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
+        }
+        adHelper = new PrankPreferences(this);
+        // The "notification" key defaults to true, so notifications are set up on first launch
+        // before anything has been stored.
+        SharedPreferences prefs = getSharedPreferences(
+                "keyboard_prefs", MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        boolean isOpened = prefs
+                .getBoolean("notification", true);
+
+        if (isOpened) {
+            NotificationHelper.setUp(this);
+        }
+        adHelper.getAppId();
+        adHelper.getAppOpenId();
+        adHelper.getPref("nativeId");
+        adHelper.getPref("interId");
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        findViewById(R.id.iv_drawer).setOnClickListener(new DrawerOpenListener(this));
+        findViewById(R.id.ivScheduleCall).setOnClickListener(new ScheduleOpenListener(this));
+        findViewById(R.id.ivTheme).setOnClickListener(new ThemeOpenListener(this));
+        findViewById(R.id.ivWallpaper).setOnClickListener(new WallpapersOpenListener(this));
+        findViewById(R.id.ivSounds).setOnClickListener(new SoundsOpenListener(this));
+        RelativeLayout rlNative = (RelativeLayout) findViewById(R.id.rl_native);
+        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        container = findViewById(R.id.container);
+        ImageView ivDrawer = (ImageView) findViewById(R.id.iv_drawer);
+        LinearLayout llOne = (LinearLayout) findViewById(R.id.llOne);
+        LinearLayout llTwo = (LinearLayout) findViewById(R.id.llTwo);
+        // drawerLayout must be assigned before the first back press, since onBackPressed reads it
+        // without a null check.
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        LinearLayout llShowAdsProgress = (LinearLayout) findViewById(R.id.llShowAdsProgress);
+
+        navigationView.setNavigationItemSelectedListener(this);
+        findViewById(R.id.ivMoreApps).setOnClickListener(new MoreAppsOpenListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Keeps sending the user back to the overlay settings until the permission is granted.
+        if (requestCode == 5469 && !Settings.canDrawOverlays(this)) {
+            requestOverlayPermission();
+        }
+        if (requestCode == 17326) {
+            String tag;
+            String message;
+            if (resultCode == -1) {
+                if (resultCode == -1) {
+                    return;
+                }
+                tag = "RESULT_OK  :";
+                message = "" + resultCode;
+            } else if (resultCode == 0) {
+                if (resultCode == 0) {
+                    return;
+                }
+                tag = "RESULT_CANCELED  :";
+                message = "" + resultCode;
+            } else {
+                if (resultCode != 1 || resultCode == 1) {
+                    return;
+                }
+                tag = "RESULT_IN_APP_FAILED:";
+                message = "" + resultCode;
+            }
+            Log.d(tag, message);
+        }
+    }
+}

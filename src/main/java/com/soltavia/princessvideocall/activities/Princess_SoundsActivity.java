@@ -1,0 +1,112 @@
+package com.soltavia.princessvideocall.activities;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c4.nf2;
+
+import com.google.android.gms.ads.AdView;
+import com.soltavia.princessvideocall.R;
+
+import f.e;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import v2.f_2;
+
+import app.adapters.SoundAdapter;
+import app.listeners.SoundsBackListener;
+
+import utils.ItemTouchListener;
+
+public final class Princess_SoundsActivity extends e {
+    public final static int DEFAULT_POSITION = 0;
+    public MediaPlayer mediaPlayer;
+    public SoundAdapter soundAdapter;
+    public ArrayList<String> soundNames;
+    public ArrayList<String> soundFiles;
+
+    public AdView bannerAd;
+    public RecyclerView recyclerView;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sounds);
+        // Both arrays are read in the same order; a tapped position indexes soundFiles, so
+        // R.array.sounds and R.array.sound_names must stay aligned and equal in length.
+        soundNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sound_names)));
+        soundFiles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sounds)));
+        View view = findViewById(R.id.iv_back);
+        nf2.g(view, "findViewById(R.id.iv_back)");
+        backButton = (ImageView) view;
+        recyclerView = findViewById(R.id.recycler_view);
+
+        soundAdapter = new SoundAdapter(this, soundFiles, soundNames);
+        nf2.e(recyclerView);
+
+        recyclerView.setHasFixedSize(true);
+
+        // A span count of 1 lays the sounds out as a single column.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        nf2.e(recyclerView);
+
+        recyclerView.setLayoutManager(layoutManager);
+        nf2.e(recyclerView);
+
+        recyclerView.setAdapter(soundAdapter);
+        nf2.e(recyclerView);
+
+        recyclerView.r.add(new ItemTouchListener(this, new ItemTouchListener.ItemClickListener() {
+
+            @Override
+            public final void onItemClick(View view, int position) {
+                // Stop the sound that is still playing before starting the chosen one
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                }
+                // Each soundFiles entry must be the name of a raw resource in this package, since
+                // it is resolved by name at play time.
+                mediaPlayer = MediaPlayer.create(Princess_SoundsActivity.this, getResources().getIdentifier(soundFiles.get(position), "raw", getPackageName()));
+                mediaPlayer.start();
+            }
+        }));
+
+        View backView = backButton;
+        if (backView == null) {
+            nf2.k("iv_back");
+            throw null;
+        }
+        backView.setOnClickListener(new SoundsBackListener(Princess_SoundsActivity.this));
+        // The banner is loaded with a request built from default builder settings.
+        bannerAd = findViewById(R.id.adView);
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 adRequest = new f_2(builder);
+        nf2.e(bannerAd);
+        bannerAd.b(adRequest);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // The player is stopped after super; finish() ends the activity even when super did not.
+        super.onBackPressed();
+
+        if (mediaPlayer != null) {
+            nf2.e(mediaPlayer);
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
+            }
+        }
+        this.finish();
+    }
+}

@@ -1,0 +1,150 @@
+package com.soltavia.princessvideocall.activities;
+
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.soltavia.princessvideocall.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f.e;
+
+public class Princess_SystemCallActivity extends e {
+
+    public MediaPlayer ringtone;
+    public Handler timerHandler;
+    public TextView callTimer;
+    public ImageView userImage;
+    public LinearLayout topLayout;
+    public LinearLayout bottomLayout;
+    public RelativeLayout closeLayout;
+    public RelativeLayout closeLayout2;
+    public int seconds;
+    public int hours;
+
+    public int minutes;
+    public long startUptime;
+    public long elapsedMillis;
+    public long totalElapsed = 0L;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().setStatusBarColor(1140850688);
+        setContentView(R.layout.activity_telegram);
+        topLayout = (LinearLayout) findViewById(R.id.atas);
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlMain);
+        bottomLayout = (LinearLayout) findViewById(R.id.bawah);
+        callTimer = (TextView) findViewById(R.id.txtcall);
+        userImage = (ImageView) findViewById(R.id.imguser2);
+        ((ImageView) findViewById(R.id.adduser)).setVisibility(4);
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.laypesan);
+        closeLayout2 = (RelativeLayout) findViewById(R.id.layclose2);
+        closeLayout = (RelativeLayout) findViewById(R.id.layclose);
+        // ringtone is reassigned when the call is answered, so each close handler stops whichever
+        // player is current at the time of the tap.
+        closeLayout2.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                ringtone.stop();
+                finish();
+            }
+
+        });
+
+        timerHandler = new Handler();
+        closeLayout.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                ringtone.stop();
+                finish();
+            }
+
+        });
+
+        // The system default ringtone loops until the call is answered or closed.
+        ringtone = MediaPlayer.create(getApplicationContext(), RingtoneManager.getDefaultUri(1));
+        ringtone.start();
+        ringtone.setLooping(true);
+        ((CircleImageView) findViewById(R.id.imguser)).setImageDrawable(getResources().getDrawable(R.drawable.iv_bg_one));
+        userImage.setImageDrawable(getResources().getDrawable(R.drawable.iv_char1));
+        ((RelativeLayout) findViewById(R.id.layterima)).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                topLayout.setVisibility(8);
+                closeLayout.setVisibility(0);
+                bottomLayout.setVisibility(0);
+                userImage.setVisibility(0);
+                // The start time is captured before the first tick so the timer shows 00:00:00
+                // when the call is answered.
+                startUptime = SystemClock.uptimeMillis();
+                timerHandler.postDelayed(timerRunnable, 0L);
+                ringtone.stop();
+
+                // On answer the ringtone player is replaced by one that loops princess_audio; if
+                // creation throws, the call screen stays up without audio.
+                try {
+                    ringtone = new MediaPlayer();
+                    ringtone.stop();
+                    ringtone = new MediaPlayer();
+                    ringtone = MediaPlayer.create(Princess_SystemCallActivity.this,  R.raw.princess_audio);
+                    ringtone.setLooping(true);
+                    ringtone.start();
+                } catch (IllegalArgumentException illegalArgumentException) {
+                    illegalArgumentException.printStackTrace();
+                } catch (IllegalStateException illegalStateException) {
+                    illegalStateException.printStackTrace();
+                }
+
+            }
+        });
+
+
+        relativeLayout2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ringtone.stop();
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Created with the activity, but posted only from the answer handler after startUptime is set.
+     */
+    public TimerRunnable timerRunnable = new TimerRunnable();
+
+    // Updates the call duration text and reschedules itself
+    final class TimerRunnable implements Runnable {
+        @Override
+        public final void run() {
+            elapsedMillis = SystemClock.uptimeMillis() - startUptime;
+            totalElapsed = elapsedMillis + 0L;
+            // Example: 3725000 ms gives 3725 s, so 62 minutes and 5 seconds, then 1 hour and 2
+            // minutes, shown as "01:02:05".
+            int n2 = (int) (totalElapsed / 1000);
+            seconds = n2;
+            minutes = n2 / 60;
+            seconds = n2 % 60;
+            hours = minutes / 60;
+            minutes = minutes % 60;
+            long millis = totalElapsed % 1000;
+            callTimer.setText(String.format("%02d", hours) + ":" +
+                    String.format("%02d", minutes) + ":" +
+                    String.format("%02d", seconds));
+            timerHandler.postDelayed(this, 0);
+        }
+    }
+}
