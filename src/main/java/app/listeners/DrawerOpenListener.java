@@ -20,14 +20,8 @@ public final class DrawerOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DrawerLayout drawerLayout = activity.drawerLayout;
-        // Looks up the drawer docked at the start edge. If there is none, the click throws instead
+        // Opens the drawer docked at the start edge. If there is none, the click throws instead
         // of doing nothing.
-        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
-        if (drawerView != null) {
-            drawerLayout.openDrawer(drawerView);
-        } else {
-            throw new IllegalArgumentException(
-                    "No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START));
-        }
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 }

@@ -15,9 +15,9 @@ import utils.PermissionNames;
 public final class PermissionRequestListener implements View.OnClickListener {
     public final Princess_PrivacyActivity activity;
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PermissionRequestListener(Princess_PrivacyActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public PermissionRequestListener(Princess_PrivacyActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -25,7 +25,7 @@ public final class PermissionRequestListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Princess_PrivacyActivity activity = this.activity;
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         int defaultValue = Princess_PrivacyActivity.DEFAULT_VALUE;
         // Above SDK 32 the media permission is requested, otherwise storage. The result callback
         // receives request code 100.

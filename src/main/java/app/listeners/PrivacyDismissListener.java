@@ -12,9 +12,9 @@ import utils.PrefsEditor;
 public final class PrivacyDismissListener implements View.OnClickListener {
     public final Princess_PrivacyActivity activity;
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PrivacyDismissListener(Princess_PrivacyActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public PrivacyDismissListener(Princess_PrivacyActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -22,7 +22,7 @@ public final class PrivacyDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Princess_PrivacyActivity activity = this.activity;
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         int defaultValue = Princess_PrivacyActivity.DEFAULT_VALUE;
         dialog.dismiss();
         PrefsEditor prefsEditor = activity.prefs;

@@ -20,7 +20,7 @@ import f.e;
 import app.listeners.MainBackListener;
 import app.listeners.PrankPreferences;
 
-import config.AppConfig;
+import utils.AppConfig;
 
 import java.util.Calendar;
 
@@ -73,7 +73,7 @@ public class Princess_MainActivity extends e {
             public final void onClick(View v) {
                 // A value of 1 starts the call screen at once. Any other value schedules it that
                 // many seconds ahead through the receiver.
-                if (AppConfig.callDelaySeconds == 1) {
+                if (AppConfig.waitSeconds == 1) {
                     Intent intent;
                     // App 1 opens the WA screens and app 2 the FB screens. App 3 opens the system
                     // voice screen, or the FB video screen for video. Mode 2 is voice, any other
@@ -120,9 +120,9 @@ public class Princess_MainActivity extends e {
                     // Example: with a value of 30, the alarm is set for 30 seconds from now.
                     // RTC_WAKEUP wakes the device. set() is inexact on newer Android, so delivery
                     // may be a little late.
-                    instance.add(Calendar.SECOND, AppConfig.callDelaySeconds);
+                    instance.add(Calendar.SECOND, AppConfig.waitSeconds);
                     ((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, instance.getTimeInMillis(), receiverIntent);
-                    Toast.makeText(Princess_MainActivity.this, AppConfig.scheduledMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Princess_MainActivity.this, AppConfig.waitLabel, Toast.LENGTH_SHORT).show();
                     finish();
                 }
             }

@@ -8,7 +8,7 @@ import com.soltavia.princessvideocall.R;
 
 import f.e;
 
-import config.AppConfig;
+import utils.AppConfig;
 
 /**
  * Lists other apps. One click handler serves all four buttons and tells them apart by view id.

@@ -12,13 +12,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
-import android.view.View;
+import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.NativeAdLayout;
@@ -38,7 +39,7 @@ import app.listeners.WallpapersOpenListener;
 import utils.NotificationHelper;
 
 public class Princess_SelectionActivity extends e
-implements NavigationView.a_2 {
+implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
     public FrameLayout container;
 
@@ -66,14 +67,20 @@ implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.d(8388611);
-        if (drawerView != null ? drawerLayout.l(drawerView) : false) {
-            drawerView = drawerLayout.d(8388611);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-            }
-            drawerLayout.b(drawerView);
+        // closeDrawer throws IllegalArgumentException when no drawer is docked at the start edge.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
+    }
+
+    /**
+     * The drawer menu has one item, Settings.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        startActivity(new Intent(this, SettingActivity.class));
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class Princess_SoundsActivity extends e {
         recyclerView.setAdapter(soundAdapter);
         nf2.e(recyclerView);
 
-        recyclerView.r.add(new ItemTouchListener(this, new ItemTouchListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new ItemTouchListener(this, new ItemTouchListener.ItemClickListener() {
 
             @Override
             public final void onItemClick(View view, int position) {

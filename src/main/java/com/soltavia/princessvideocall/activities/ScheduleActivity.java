@@ -21,7 +21,7 @@ import app.listeners.ScheduleWait30Listener;
 import app.listeners.ScheduleWait5Listener;
 import app.listeners.ScheduleWait60Listener;
 
-import x6.AppConfig;
+import utils.AppConfig;
 
 /**
  * Lets the user pick a delay before the fake call. Each button gets its own listener that holds
@@ -43,8 +43,8 @@ public class ScheduleActivity extends e {
         // The returned ids are not used here.
         adManager.getAppOpenId();
         adManager.getAppId();
-        adManager.getString("nativeId");
-        adManager.getString("interId");
+        adManager.getPref("nativeId");
+        adManager.getPref("interId");
 
         RelativeLayout rl_native = findViewById(R.id.rl_native);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);

@@ -1,6 +1,7 @@
 package com.soltavia.princessvideocall.activities;
 
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import com.soltavia.princessvideocall.R;
 
@@ -19,11 +20,13 @@ public class SettingActivity extends e {
 
         settingsManager = new SettingsManager(this);
 
-        // Both the switch lookup and the state read are discarded before the throw.
-        findViewById(R.id.sw_switch);
-
-        settingsManager.getState();
-        // Always ends with a NullPointerException
-        throw null;
+        CompoundButton notificationSwitch = findViewById(R.id.sw_switch);
+        notificationSwitch.setChecked(settingsManager.getState());
+        notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                settingsManager.setState(isChecked);
+            }
+        });
     }
 }

@@ -22,7 +22,7 @@ import app.listeners.ThemeResumeListener;
 import app.listeners.ThemeRetryListener;
 import app.listeners.ThemeStartListener;
 
-import x6.AppConfig;
+import utils.AppConfig;
 
 /**
  * Picks a call theme, then moves on to the schedule screen. Each theme image gets its own listener
@@ -48,8 +48,8 @@ public class ThemeActivity extends e {
         // The returned ids are not used here.
         adManager.getAppOpenId();
         adManager.getAppId();
-        adManager.getString("nativeId");
-        adManager.getString("interId");
+        adManager.getPref("nativeId");
+        adManager.getPref("interId");
 
         RelativeLayout rl_native = findViewById(R.id.rl_native);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);

@@ -1,0 +1,7 @@
+package executors;
+
+/**
+ * Where trackers run their listener calls.
+ */
+public interface WorkExecutor {
+}

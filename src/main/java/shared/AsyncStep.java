@@ -1,0 +1,5 @@
+package shared;
+
+public interface AsyncStep {
+    Object execute(Object input) throws StepException, PipelineException;
+}

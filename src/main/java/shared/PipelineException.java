@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The pipeline itself failed.
+ */
+public class PipelineException extends Exception {
+}

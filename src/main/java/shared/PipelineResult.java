@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Handed through ConstraintTrackers.execute to the pipeline's handler.
+ */
+public class PipelineResult {
+}
