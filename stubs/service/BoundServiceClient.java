@@ -24,11 +24,6 @@ public abstract class BoundServiceClient implements ServiceApi.Connection, Servi
 
     public final Context context;
     public final Handler handler;
-    /**
-     * The id of the service within the Play services package.
-     */
-    public final int serviceId;
-    public final ConnectionSettings settings;
     public final ConnectionListener connectionListener;
     public final FailureListener failureListener;
     /**
@@ -36,11 +31,12 @@ public abstract class BoundServiceClient implements ServiceApi.Connection, Servi
      */
     public IInterface service;
 
+    /**
+     * serviceId and settings are not kept: binding here goes by the service's start action alone.
+     */
     public BoundServiceClient(Context context, Looper looper, int serviceId, ConnectionSettings settings, ConnectionListener connectionListener, FailureListener failureListener) {
         this.context = context;
         this.handler = new Handler(looper);
-        this.serviceId = serviceId;
-        this.settings = settings;
         this.connectionListener = connectionListener;
         this.failureListener = failureListener;
     }
