@@ -74,6 +74,8 @@ public abstract class BoundServiceClient implements ServiceApi.Connection, Servi
     public void onServiceConnected(ComponentName name, IBinder binder) {
         service = createServiceInterface(binder);
         if (service == null) {
+            // Nothing to call on: let the binding go before telling of the failure.
+            disconnect();
             fail("The service " + getServiceDescriptor() + " gave no binder");
         } else {
             connectionListener.onConnected();
