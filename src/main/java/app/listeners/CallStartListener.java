@@ -27,9 +27,9 @@ public final class CallStartListener implements View.OnClickListener {
         activity.handler.postDelayed(activity.timerTask, 0L);
         activity.topLayout.setVisibility(View.GONE);
         activity.bottomLayout.setVisibility(View.VISIBLE);
-        // The ringing player is stopped before the field is reassigned.
+        // The ringing player is stopped and released before the field is reassigned.
         activity.ringtonePlayer.stop();
-        activity.ringtonePlayer = new MediaPlayer();
+        activity.ringtonePlayer.release();
         activity.ringtonePlayer = MediaPlayer.create(activity, R.raw.princess_audio);
         activity.ringtonePlayer.setLooping(true);
         activity.ringtonePlayer.start();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -45,8 +46,8 @@ public class CallScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    static <T extends Activity> T call(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+    static <T extends Activity> ActivityController<T> call(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup();
     }
 
     static void assertLoops(MediaPlayer player) {
@@ -55,20 +56,28 @@ public class CallScreensTest {
     }
 
     /**
-     * Each close button, and Back (0), stops the player and finishes.
+     * Each close button stops the player and finishes, as Back (0) does; once the screen is
+     * destroyed its player is released.
      */
     static <T extends Activity> void assertEachCloses(Class<T> screen, Function<T, MediaPlayer> player, int... ids) {
         for (int id : ids) {
-            T call = call(screen);
+            ActivityController<T> controller = call(screen);
+            T call = controller.get();
             MediaPlayer ringing = player.apply(call);
             if (id == 0) {
                 call.onBackPressed();
             } else {
                 call.findViewById(id).performClick();
+                assertFalse(ringing.isPlaying());
             }
             assertTrue(call.isFinishing());
-            assertFalse(ringing.isPlaying());
+            controller.pause().stop().destroy();
+            assertReleased(ringing);
         }
+    }
+
+    static void assertReleased(MediaPlayer player) {
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     /**
@@ -115,15 +124,24 @@ public class CallScreensTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(62));
         timer.run();
         assertEquals("00:01:02", text.getText().toString());
-        // The timer reposts itself with no delay: drop it, or idling the main looper never ends.
-        handler.removeCallbacks(timer);
+    }
+
+    /**
+     * Closing an answered call drops its timer and releases the call audio.
+     */
+    static void assertClosedAfterAnswer(ActivityController<?> screen, Handler handler, Runnable timer, MediaPlayer audio) {
+        screen.pause().stop().destroy();
+        assertFalse(handler.hasCallbacks(timer));
+        assertReleased(audio);
     }
 
     @Test
     public void waVideoCall() {
-        Princess_WAVideoCallActivity call = call(Princess_WAVideoCallActivity.class);
+        Princess_WAVideoCallActivity call = call(Princess_WAVideoCallActivity.class).get();
         MediaPlayer ringtone = call.ringtonePlayer;
         assertLoops(ringtone);
+        assertEquals("android.resource://" + call.getPackageName() + "/" + R.raw.fb_master,
+                shadowOf(call.videoView).getVideoURIString());
         assertCameraFollows(call, call.surfaceView.getHolder(), screen -> ((Princess_WAVideoCallActivity) screen).camera);
 
         assertVideoLoops(shadowOf(call.videoView));
@@ -142,7 +160,7 @@ public class CallScreensTest {
 
     @Test
     public void fbVideoCall() {
-        Princess_FBVideoCallActivity call = call(Princess_FBVideoCallActivity.class);
+        Princess_FBVideoCallActivity call = call(Princess_FBVideoCallActivity.class).get();
         MediaPlayer ringtone = call.ringtonePlayer;
         assertLoops(ringtone);
         assertEquals(View.GONE, call.previewSurface.getVisibility());
@@ -162,7 +180,8 @@ public class CallScreensTest {
 
     @Test
     public void fbVoiceCall() {
-        Princess_FBVoiceCallActivity call = call(Princess_FBVoiceCallActivity.class);
+        ActivityController<Princess_FBVoiceCallActivity> controller = call(Princess_FBVoiceCallActivity.class);
+        Princess_FBVoiceCallActivity call = controller.get();
         MediaPlayer ringtone = call.ringtonePlayer;
         assertLoops(ringtone);
         call.findViewById(R.id.layterima).performClick();
@@ -172,6 +191,7 @@ public class CallScreensTest {
         assertEquals(View.GONE, call.topLayout.getVisibility());
         assertEquals(View.VISIBLE, call.bottomLayout.getVisibility());
         assertTimer(call.handler, call.timerTask, call.timerText);
+        assertClosedAfterAnswer(controller, call.handler, call.timerTask, call.ringtonePlayer);
 
         assertEachCloses(Princess_FBVoiceCallActivity.class, screen -> screen.ringtonePlayer,
                 R.id.laytolak, R.id.imgback2, R.id.laytolak2, 0);
@@ -179,7 +199,8 @@ public class CallScreensTest {
 
     @Test
     public void waVoiceCall() {
-        Princess_WAVoiceCallActivity call = call(Princess_WAVoiceCallActivity.class);
+        ActivityController<Princess_WAVoiceCallActivity> controller = call(Princess_WAVoiceCallActivity.class);
+        Princess_WAVoiceCallActivity call = controller.get();
         MediaPlayer ringtone = call.ringtonePlayer;
         assertLoops(ringtone);
         call.findViewById(R.id.layterima).performClick();
@@ -189,14 +210,16 @@ public class CallScreensTest {
         assertEquals(View.VISIBLE, call.bawah.getVisibility());
         assertEquals(View.VISIBLE, call.profile.getVisibility());
         assertTimer(call.timerHandler, call.timerRunnable, call.timer);
+        assertClosedAfterAnswer(controller, call.timerHandler, call.timerRunnable, call.ringtonePlayer);
 
         assertEachCloses(Princess_WAVoiceCallActivity.class, screen -> screen.ringtonePlayer,
-                R.id.laypesan, R.id.layclose, R.id.layclose2);
+                R.id.laypesan, R.id.layclose, R.id.layclose2, 0);
     }
 
     @Test
     public void systemVoiceCall() {
-        Princess_SystemCallActivity call = call(Princess_SystemCallActivity.class);
+        ActivityController<Princess_SystemCallActivity> controller = call(Princess_SystemCallActivity.class);
+        Princess_SystemCallActivity call = controller.get();
         MediaPlayer ringtone = call.ringtone;
         assertLoops(ringtone);
         call.findViewById(R.id.layterima).performClick();
@@ -206,8 +229,9 @@ public class CallScreensTest {
         assertEquals(View.VISIBLE, call.bottomLayout.getVisibility());
         assertEquals(View.VISIBLE, call.closeLayout.getVisibility());
         assertTimer(call.timerHandler, call.timerRunnable, call.callTimer);
+        assertClosedAfterAnswer(controller, call.timerHandler, call.timerRunnable, call.ringtone);
 
         assertEachCloses(Princess_SystemCallActivity.class, screen -> screen.ringtone,
-                R.id.laypesan, R.id.layclose, R.id.layclose2);
+                R.id.laypesan, R.id.layclose, R.id.layclose2, 0);
     }
 }

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+
 /**
  * Jobs 17-20: sounds, wallpapers, the wallpaper preview and more apps.
  */
@@ -67,6 +69,12 @@ public class MediaScreensTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(sounds.mediaPlayer.isPlaying());
         assertEquals(R.raw.sound2, shadowOf(sounds.mediaPlayer).getSourceResId());
+        // A sound that has played to its end is released too when the next one is tapped.
+        MediaPlayer ended = sounds.mediaPlayer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ended.isPlaying());
+        tap(list, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ended).getState());
 
         MediaPlayer playing = sounds.mediaPlayer;
         sounds.findViewById(R.id.iv_back).performClick();

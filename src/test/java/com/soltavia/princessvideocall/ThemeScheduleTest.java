@@ -105,12 +105,9 @@ public class ThemeScheduleTest {
     }
 
     @Test
-    public void backArrowIsBackAndOnlyFinishesOnline() {
+    public void backArrowIsBackAndFinishesOffline() {
         online(false);
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
-        schedule.findViewById(R.id.iv_back).performClick();
-        assertFalse(schedule.isFinishing());
-        online(true);
         schedule.findViewById(R.id.iv_back).performClick();
         assertTrue(schedule.isFinishing());
     }

@@ -43,6 +43,13 @@ public class Princess_FBVideoCallActivity extends e implements SurfaceHolder.Cal
     }
 
     @Override
+    public final void onDestroy() {
+        // Stopping the ringtone does not free the player: release it with the screen.
+        ringtonePlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -49,6 +49,14 @@ public class Princess_FBVoiceCallActivity extends e {
     }
 
     @Override
+    public final void onDestroy() {
+        // The timer and the player go with the screen: drop the one and release the other.
+        handler.removeCallbacks(timerTask);
+        ringtonePlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -68,9 +68,12 @@ public final class Princess_SoundsActivity extends e {
 
             @Override
             public final void onItemClick(View view, int position) {
-                // Stop the sound that is still playing before starting the chosen one
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                // Stop the sound that is still playing, and release the last player, before
+                // starting the chosen one
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.release();
                 }
                 // Each soundFiles entry must be the name of a raw resource in this package, since
@@ -97,15 +100,16 @@ public final class Princess_SoundsActivity extends e {
 
     @Override
     public void onBackPressed() {
-        // The player is stopped after super; finish() ends the activity even when super did not.
+        // The player is stopped and released after super; finish() ends the activity even when
+        // super did not.
         super.onBackPressed();
 
         if (mediaPlayer != null) {
             nf2.e(mediaPlayer);
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
         }
         this.finish();
     }

@@ -15,6 +15,8 @@ import java.util.Arrays;
 
 @SuppressLint("CustomSplashScreen")
 public class Princess_SplashActivity extends e {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +31,7 @@ public class Princess_SplashActivity extends e {
 
         // The hand-off waits a fixed 5000 ms and does not wait for SDK initialization; finishing
         // the splash keeps Back from returning to it.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(getApplicationContext(), Princess_StartActivity.class);
@@ -37,5 +39,12 @@ public class Princess_SplashActivity extends e {
                 Princess_SplashActivity.this.finish();
             }
         }, 5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash before the hand-off cancels it, so the start screen does not open later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

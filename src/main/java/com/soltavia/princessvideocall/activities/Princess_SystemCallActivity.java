@@ -93,12 +93,10 @@ public class Princess_SystemCallActivity extends e {
                 timerHandler.postDelayed(timerRunnable, 0L);
                 ringtone.stop();
 
-                // On answer the ringtone player is replaced by one that loops princess_audio; if
-                // creation throws, the call screen stays up without audio.
+                // On answer the ringtone player is released and replaced by one that loops
+                // princess_audio; if creation throws, the call screen stays up without audio.
                 try {
-                    ringtone = new MediaPlayer();
-                    ringtone.stop();
-                    ringtone = new MediaPlayer();
+                    ringtone.release();
                     ringtone = MediaPlayer.create(Princess_SystemCallActivity.this,  R.raw.princess_audio);
                     ringtone.setLooping(true);
                     ringtone.start();
@@ -119,6 +117,15 @@ public class Princess_SystemCallActivity extends e {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Back finishes through the default handler, so the ringtone or call audio stops here,
+        // and the timer is dropped with the screen.
+        timerHandler.removeCallbacks(timerRunnable);
+        ringtone.release();
+        super.onDestroy();
     }
 
     /**

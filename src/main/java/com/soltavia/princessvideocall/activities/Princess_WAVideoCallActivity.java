@@ -49,6 +49,13 @@ public class Princess_WAVideoCallActivity extends e implements SurfaceHolder.Cal
     }
 
     @Override
+    public final void onDestroy() {
+        // Stopping the ringtone does not free the player: release it with the screen.
+        ringtonePlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -69,7 +76,7 @@ public class Princess_WAVideoCallActivity extends e implements SurfaceHolder.Cal
 
         try {
 
-            videoView.setVideoURI(Uri.parse("android.resource://"+getPackageName()+ "/2131820548"));
+            videoView.setVideoURI(Uri.parse("android.resource://"+getPackageName()+ "/" + R.raw.fb_master));
 
         } catch (Exception e) {
             e.getMessage();

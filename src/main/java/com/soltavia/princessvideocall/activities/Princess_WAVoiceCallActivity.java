@@ -115,10 +115,10 @@ public class Princess_WAVoiceCallActivity extends e {
                 startTime = SystemClock.uptimeMillis();
                 timerHandler.postDelayed(timerRunnable, 0);
 
-                // The ringtone is stopped and the field is replaced by a looping player for the
-                // bundled audio clip.
+                // The ringtone is stopped and released, and the field is replaced by a looping
+                // player for the bundled audio clip.
                 ringtonePlayer.stop();
-                ringtonePlayer = new MediaPlayer();
+                ringtonePlayer.release();
                 ringtonePlayer = MediaPlayer.create(Princess_WAVoiceCallActivity.this, R.raw.princess_audio);
                 ringtonePlayer.setLooping(true);
                 ringtonePlayer.start();
@@ -126,6 +126,15 @@ public class Princess_WAVoiceCallActivity extends e {
 
         });
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Back finishes through the default handler, so the ringtone or call audio stops here,
+        // and the timer is dropped with the screen.
+        timerHandler.removeCallbacks(timerRunnable);
+        ringtonePlayer.release();
+        super.onDestroy();
     }
 
     public Runnable timerRunnable = new Runnable() {

@@ -21,8 +21,6 @@ import app.listeners.ScheduleWait30Listener;
 import app.listeners.ScheduleWait5Listener;
 import app.listeners.ScheduleWait60Listener;
 
-import utils.AppConfig;
-
 /**
  * Lets the user pick a delay before the fake call. Each button gets its own listener that holds
  * this activity.
@@ -82,9 +80,7 @@ public class ScheduleActivity extends e {
 
     @Override
     public final void onBackPressed() {
-        // Back closes this screen only when online. Offline, back does nothing.
-        if (AppConfig.isOnline(this)) {
-            finish();
-        }
+        // Back closes this screen, online or offline.
+        finish();
     }
 }
