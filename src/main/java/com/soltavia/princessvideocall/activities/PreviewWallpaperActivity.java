@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.DialogButtonColorListener;
 import app.listeners.DialogDismissListener;
@@ -17,7 +17,7 @@ import app.listeners.WallpaperSetListener;
 /**
  * Shows one wallpaper full screen and sets it as the device wallpaper once the user confirms.
  */
-public class PreviewWallpaperActivity extends e {
+public class PreviewWallpaperActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public int wallpaperId;
 

@@ -18,13 +18,13 @@ import com.soltavia.princessvideocall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Incoming video call screen. It rings until answered, then plays the bundled video looping with
  * the live camera preview shown. The camera is opened and released only in the surface callbacks.
  */
-public class Princess_FBVideoCallActivity extends e implements SurfaceHolder.Callback {
+public class Princess_FBVideoCallActivity extends AppCompatActivity implements SurfaceHolder.Callback {
     public Camera camera;
     public MediaPlayer ringtonePlayer;
     public CircleImageView userAvatar;

@@ -19,13 +19,13 @@ import app.listeners.CallStopListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Voice-only call screen. The button behaviour lives in listener classes that receive this
  * activity.
  */
-public class Princess_FBVoiceCallActivity extends e {
+public class Princess_FBVoiceCallActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
     public Handler handler;

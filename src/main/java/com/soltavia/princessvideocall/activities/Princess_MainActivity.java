@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.soltavia.princessvideocall.R;
 import com.soltavia.princessvideocall.receivers.Princess_AppReceiver;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.MainBackListener;
 import app.listeners.PrankPreferences;
@@ -28,7 +28,7 @@ import java.util.Calendar;
  * Setup screen. The user picks an app style and a call mode, then starts the fake call now or
  * schedules it.
  */
-public class Princess_MainActivity extends e {
+public class Princess_MainActivity extends AppCompatActivity {
 
 
     public Button startCallButton;

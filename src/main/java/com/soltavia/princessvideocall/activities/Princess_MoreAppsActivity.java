@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AppConfig;
 
 /**
  * Lists other apps. One click handler serves all four buttons and tells them apart by view id.
  */
-public class Princess_MoreAppsActivity extends e implements View.OnClickListener {
+public class Princess_MoreAppsActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;   // Back button
     public ImageView remoteButton;  // Remote TV App button

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PermissionRequestListener;
 import app.listeners.PrivacyAcceptListener;
@@ -23,7 +23,7 @@ import utils.PrefsEditor;
  * Launcher screen: the terms must be accepted before the app goes on. The first time, a dialog
  * asks for access to the pictures.
  */
-public class Princess_PrivacyActivity extends e {
+public class Princess_PrivacyActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public PrefsEditor prefs;
 

@@ -26,7 +26,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.DrawerOpenListener;
 import app.listeners.MoreAppsOpenListener;
@@ -38,7 +38,7 @@ import app.listeners.WallpapersOpenListener;
 
 import utils.NotificationHelper;
 
-public class Princess_SelectionActivity extends e
+public class Princess_SelectionActivity extends AppCompatActivity
 implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
     public FrameLayout container;

@@ -13,7 +13,7 @@ import c4.nf2;
 import com.google.android.gms.ads.AdView;
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import app.listeners.SoundsBackListener;
 
 import utils.ItemTouchListener;
 
-public final class Princess_SoundsActivity extends e {
+public final class Princess_SoundsActivity extends AppCompatActivity {
     public final static int DEFAULT_POSITION = 0;
     public MediaPlayer mediaPlayer;
     public SoundAdapter soundAdapter;

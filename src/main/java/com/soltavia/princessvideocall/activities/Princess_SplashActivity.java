@@ -9,12 +9,12 @@ import android.os.Looper;
 import com.applovin.sdk.AppLovinSdk;
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 
 @SuppressLint("CustomSplashScreen")
-public class Princess_SplashActivity extends e {
+public class Princess_SplashActivity extends AppCompatActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override

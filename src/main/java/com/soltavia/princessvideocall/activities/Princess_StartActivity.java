@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.StartContinueListener;
 
-public class Princess_StartActivity extends e {
+public class Princess_StartActivity extends AppCompatActivity {
     public ImageView startImage;
     public boolean firstRun;
 

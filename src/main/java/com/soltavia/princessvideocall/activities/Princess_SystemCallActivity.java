@@ -15,9 +15,9 @@ import com.soltavia.princessvideocall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Princess_SystemCallActivity extends e {
+public class Princess_SystemCallActivity extends AppCompatActivity {
 
     public MediaPlayer ringtone;
     public Handler timerHandler;

@@ -20,13 +20,13 @@ import com.soltavia.princessvideocall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a fake incoming video call. The activity is the SurfaceHolder callback, so the camera
  * preview follows whichever holder it was last added to.
  */
-public class Princess_WAVideoCallActivity extends e implements SurfaceHolder.Callback {
+public class Princess_WAVideoCallActivity extends AppCompatActivity implements SurfaceHolder.Callback {
     public MediaPlayer ringtonePlayer;
     public LinearLayout bawah;
     public LinearLayout atas;

@@ -16,13 +16,13 @@ import com.soltavia.princessvideocall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fake incoming voice call. The ringtone plays until a button is pressed. Accepting switches to a
  * looping audio clip and starts a running call timer.
  */
-public class Princess_WAVoiceCallActivity extends e {
+public class Princess_WAVoiceCallActivity extends AppCompatActivity {
 
     public MediaPlayer ringtonePlayer;
     public RelativeLayout layclose;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PrankPreferences;
 import app.listeners.ScheduleBackListener;
@@ -25,7 +25,7 @@ import app.listeners.ScheduleWait60Listener;
  * Lets the user pick a delay before the fake call. Each button gets its own listener that holds
  * this activity.
  */
-public class ScheduleActivity extends e {
+public class ScheduleActivity extends AppCompatActivity {
     public PrankPreferences adManager;
     public static final int DEFAULT_VALUE = 0;
 

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import x6.SettingsManager;
 
-public class SettingActivity extends e {
+public class SettingActivity extends AppCompatActivity {
 
     public SettingsManager settingsManager;
 

@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PrankPreferences;
 import app.listeners.ThemeAdListener;
@@ -28,7 +28,7 @@ import utils.AppConfig;
  * Picks a call theme, then moves on to the schedule screen. Each theme image gets its own listener
  * that holds this activity.
  */
-public class ThemeActivity extends e {
+public class ThemeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public final String tag = "ThemeActivity";

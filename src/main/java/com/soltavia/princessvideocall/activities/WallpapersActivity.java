@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltavia.princessvideocall.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import app.adapters.WallpaperAdapter;
 /**
  * Shows nine bundled wallpapers in a two-column grid.
  */
-public final class WallpapersActivity extends e {
+public final class WallpapersActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public RecyclerView recyclerView;
