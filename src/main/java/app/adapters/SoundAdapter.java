@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.nf2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltavia.princessvideocall.R;
 
@@ -29,13 +29,13 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         public SoundViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.tv_sound);
-            nf2.g(findViewById, "itemView.findViewById(R.id.tv_sound)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_sound)");
             this.nameView = (TextView) findViewById;
         }
     }
 
     public SoundAdapter(Activity activity, ArrayList<String> sounds, ArrayList<String> soundNames) {
-        nf2.i(activity, "contexts");
+        Intrinsics.checkNotNullParameter(activity, "contexts");
         this.activity = activity;
         this.soundNames = soundNames;
         this.sounds = sounds;
@@ -62,23 +62,23 @@ public final class SoundAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
-        nf2.i(soundViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(soundViewHolder, "holder");
         Object obj = this.sounds.get(position);
-        nf2.g(obj, "sounds[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "sounds[position]");
         final String sound = (String) obj;
         // Throws IndexOutOfBoundsException when soundNames is shorter than sounds.
         Object obj2 = this.soundNames.get(position);
-        nf2.g(obj2, "sound_names[position]");
+        Intrinsics.checkNotNullExpressionValue(obj2, "sound_names[position]");
         soundViewHolder.nameView.setText((String) obj2);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        nf2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated against the parent for its layout params but not attached.
         // RecyclerView attaches it itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_sound, viewGroup, false);
-        nf2.g(inflate, "from(context).inflate(R.…tem_sound, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…tem_sound, parent, false)");
         return new SoundViewHolder(inflate);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.nf2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltavia.princessvideocall.R;
 
@@ -29,13 +29,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         public WallpaperViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.iv_wallpaper);
-            nf2.g(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_wallpaper)");
             this.imageView = (ImageView) findViewById;
         }
     }
 
     public WallpaperAdapter(Context context, ArrayList<Integer> arrayList) {
-        nf2.i(context, "contexts");
+        Intrinsics.checkNotNullParameter(context, "contexts");
         this.context = context;
         this.items = arrayList;
     }
@@ -61,9 +61,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
-        nf2.i(wallpaperViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
         Object obj = this.items.get(position);
-        nf2.g(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         int intValue = ((Number) obj).intValue();
         // The same id drives both the shown image and the click target, so they cannot disagree.
         wallpaperViewHolder.imageView.setImageResource(intValue);
@@ -74,11 +74,11 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        nf2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row is inflated against the parent for its layout params but not attached.
         // RecyclerView attaches it itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_wallpaper, viewGroup, false);
-        nf2.g(inflate, "from(context).inflate(R.…wallpaper, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…wallpaper, parent, false)");
         return new WallpaperViewHolder(inflate);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import c4.nf2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.soltavia.princessvideocall.activities.PreviewWallpaperActivity;
 
@@ -25,9 +25,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WallpaperAdapter wallpaperAdapter = this.adapter;
         int position = this.position;
-        nf2.i(wallpaperAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
         Context context = wallpaperAdapter.context;
-        nf2.e(context);
+        Intrinsics.checkNotNull(context);
         // The "wallpaper" extra therefore carries that resource id.
         context.startActivity(new Intent(wallpaperAdapter.context, PreviewWallpaperActivity.class).putExtra("wallpaper", position));
     }

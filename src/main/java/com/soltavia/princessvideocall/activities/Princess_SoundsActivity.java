@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.nf2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.AdView;
 import com.soltavia.princessvideocall.R;
@@ -45,24 +45,24 @@ public final class Princess_SoundsActivity extends AppCompatActivity {
         soundNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sound_names)));
         soundFiles = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.sounds)));
         View view = findViewById(R.id.iv_back);
-        nf2.g(view, "findViewById(R.id.iv_back)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_back)");
         backButton = (ImageView) view;
         recyclerView = findViewById(R.id.recycler_view);
 
         soundAdapter = new SoundAdapter(this, soundFiles, soundNames);
-        nf2.e(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
 
         recyclerView.setHasFixedSize(true);
 
         // A span count of 1 lays the sounds out as a single column.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
-        nf2.e(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
 
         recyclerView.setLayoutManager(layoutManager);
-        nf2.e(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
 
         recyclerView.setAdapter(soundAdapter);
-        nf2.e(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
 
         recyclerView.addOnItemTouchListener(new ItemTouchListener(this, new ItemTouchListener.ItemClickListener() {
 
@@ -85,7 +85,7 @@ public final class Princess_SoundsActivity extends AppCompatActivity {
 
         View backView = backButton;
         if (backView == null) {
-            nf2.k("iv_back");
+            Intrinsics.throwUninitializedPropertyAccessException("iv_back");
             throw null;
         }
         backView.setOnClickListener(new SoundsBackListener(Princess_SoundsActivity.this));
@@ -93,7 +93,7 @@ public final class Princess_SoundsActivity extends AppCompatActivity {
         bannerAd = findViewById(R.id.adView);
         f_2.a_2 builder = new f_2.a_2();
         f_2 adRequest = new f_2(builder);
-        nf2.e(bannerAd);
+        Intrinsics.checkNotNull(bannerAd);
         bannerAd.b(adRequest);
     }
 
@@ -105,7 +105,7 @@ public final class Princess_SoundsActivity extends AppCompatActivity {
         super.onBackPressed();
 
         if (mediaPlayer != null) {
-            nf2.e(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
