@@ -4,14 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import v2.f_2;
-
 /**
  * Stand-in for Google Mobile Ads' banner view, which is not rebuilt here: it keeps the request it
  * was asked to load and stays empty.
  */
 public class AdView extends FrameLayout {
-    public f_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +18,7 @@ public class AdView extends FrameLayout {
     /**
      * Loads a banner for the request.
      */
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.soltavia.princessvideocall.R;
 
@@ -17,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import v2.f_2;
 
 import app.adapters.SoundAdapter;
 import app.listeners.SoundsBackListener;
@@ -91,10 +90,10 @@ public final class Princess_SoundsActivity extends AppCompatActivity {
         backView.setOnClickListener(new SoundsBackListener(Princess_SoundsActivity.this));
         // The banner is loaded with a request built from default builder settings.
         bannerAd = findViewById(R.id.adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Intrinsics.checkNotNull(bannerAd);
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
 
