@@ -7,7 +7,7 @@ import com.soltavia.princessvideocall.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import x6.SettingsManager;
+import utils.SettingsManager;
 
 public class SettingActivity extends AppCompatActivity {
 

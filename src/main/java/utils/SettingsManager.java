@@ -1,4 +1,4 @@
-package x6;
+package utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
