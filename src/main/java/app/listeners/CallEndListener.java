@@ -16,8 +16,6 @@ public final class CallEndListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_FBVoiceCallActivity activity = this.activity;
-        int initialState = Princess_FBVoiceCallActivity.INITIAL_STATE;
         // finish only schedules teardown, so the player can still be stopped afterwards in this
         // click.
         activity.finish();

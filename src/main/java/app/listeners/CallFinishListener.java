@@ -16,8 +16,6 @@ public final class CallFinishListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_FBVoiceCallActivity activity = this.activity;
-        int initialState = Princess_FBVoiceCallActivity.INITIAL_STATE;
         // finish does not destroy the activity at once, so the player is still reachable here.
         activity.finish();
         activity.ringtonePlayer.stop();

@@ -20,8 +20,6 @@ public final class CallStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_FBVoiceCallActivity activity = this.activity;
-        int initialState = Princess_FBVoiceCallActivity.INITIAL_STATE;
         // A delay of 0 posts the first timer tick right away, measured from this uptime.
         activity.startUptime = SystemClock.uptimeMillis();
         activity.handler.postDelayed(activity.timerTask, 0L);

@@ -16,8 +16,6 @@ public final class CallStopListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_FBVoiceCallActivity activity = this.activity;
-        int initialState = Princess_FBVoiceCallActivity.INITIAL_STATE;
         // finish only schedules teardown, so stopping the player afterwards still works.
         activity.finish();
         activity.ringtonePlayer.stop();

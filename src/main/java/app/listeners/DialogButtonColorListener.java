@@ -21,9 +21,6 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(DialogInterface di) {
-        AlertDialog dialog = this.dialog;
-        PreviewWallpaperActivity activity = this.activity;
-        int defaultValue = PreviewWallpaperActivity.DEFAULT_VALUE;
         // This runs in onShow because an AlertDialog has no buttons to return before it is shown.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                 .setTextColor(activity.getResources().getColor(R.color.blue));

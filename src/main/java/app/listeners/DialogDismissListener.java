@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.soltavia.princessvideocall.activities.PreviewWallpaperActivity;
-
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     /**
      * One shared, stateless instance. Every click just dismisses whichever dialog reports it.
@@ -12,7 +10,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultValue = PreviewWallpaperActivity.DEFAULT_VALUE;
         dialog.dismiss();
     }
 }

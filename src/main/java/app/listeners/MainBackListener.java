@@ -16,8 +16,6 @@ public final class MainBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_MainActivity activity = this.activity;
-        int selectedApp = Princess_MainActivity.selectedApp;
         activity.onBackPressed();
     }
 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,8 +19,6 @@ public final class MoreAppsOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context activity = this.activity;
-        int noResult = Princess_SelectionActivity.NO_RESULT;
         activity.startActivity(new Intent(activity, Princess_MoreAppsActivity.class));
     }
 }

@@ -24,9 +24,6 @@ public final class PermissionRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_PrivacyActivity activity = this.activity;
-        androidx.appcompat.app.AlertDialog dialog = this.dialog;
-        int defaultValue = Princess_PrivacyActivity.DEFAULT_VALUE;
         // Above SDK 32 the media permission is requested, otherwise storage. The result callback
         // receives request code 100.
         PermissionHelper.request(activity,

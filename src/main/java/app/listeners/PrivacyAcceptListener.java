@@ -22,9 +22,6 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_PrivacyActivity activity = this.activity;
-        CheckBox checkBox = this.checkBox;
-        int defaultValue = Princess_PrivacyActivity.DEFAULT_VALUE;
         if (checkBox.isChecked()) {
             // Forwards the incoming "my_boolean_key" extra to the splash screen, or false when it
             // is absent.

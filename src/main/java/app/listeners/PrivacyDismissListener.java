@@ -21,9 +21,6 @@ public final class PrivacyDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_PrivacyActivity activity = this.activity;
-        androidx.appcompat.app.AlertDialog dialog = this.dialog;
-        int defaultValue = Princess_PrivacyActivity.DEFAULT_VALUE;
         dialog.dismiss();
         PrefsEditor prefsEditor = activity.prefs;
         // commit writes synchronously, so the flag is stored before this click returns.

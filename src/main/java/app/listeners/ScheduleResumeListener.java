@@ -16,8 +16,6 @@ public final class ScheduleResumeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleActivity activity = this.activity;
-        int defaultValue = ScheduleActivity.DEFAULT_VALUE;
         activity.openMain();
     }
 }

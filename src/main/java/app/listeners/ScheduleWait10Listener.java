@@ -18,8 +18,6 @@ public final class ScheduleWait10Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleActivity activity = this.activity;
-        int defaultValue = ScheduleActivity.DEFAULT_VALUE;
         // Both fields are set before the confirm check and stay set even when it returns false.
         AppConfig.waitSeconds = 10;
         AppConfig.waitLabel = "Wait for 10 seconds";

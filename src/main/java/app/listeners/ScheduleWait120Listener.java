@@ -18,8 +18,6 @@ public final class ScheduleWait120Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleActivity activity = this.activity;
-        int defaultValue = ScheduleActivity.DEFAULT_VALUE;
         // Two minutes are stored as 120 seconds. Both fields stay set even if confirm returns
         // false.
         AppConfig.waitSeconds = 120;

@@ -18,8 +18,6 @@ public final class ScheduleWait2Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleActivity activity = this.activity;
-        int defaultValue = ScheduleActivity.DEFAULT_VALUE;
         // Both fields are set before the confirm check and remain set if it returns false.
         AppConfig.waitSeconds = 2;
         AppConfig.waitLabel = "Wait for 2 seconds";

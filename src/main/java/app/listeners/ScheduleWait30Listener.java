@@ -18,8 +18,6 @@ public final class ScheduleWait30Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleActivity activity = this.activity;
-        int defaultValue = ScheduleActivity.DEFAULT_VALUE;
         // Both fields are written before the confirm check and remain set if it returns false.
         AppConfig.waitSeconds = 30;
         AppConfig.waitLabel = "Wait for 30 seconds";

@@ -18,8 +18,6 @@ public final class ScheduleWait60Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleActivity activity = this.activity;
-        int defaultValue = ScheduleActivity.DEFAULT_VALUE;
         // The wait is stored in seconds, so one minute is 60, with its label alongside.
         AppConfig.waitSeconds = 60;
         AppConfig.waitLabel = "Wait for 1 min";

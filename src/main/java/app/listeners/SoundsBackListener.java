@@ -16,8 +16,6 @@ public final class SoundsBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_SoundsActivity activity = this.activity;
-        int defaultPosition = Princess_SoundsActivity.DEFAULT_POSITION;
         activity.onBackPressed();
     }
 }

@@ -18,7 +18,6 @@ public final class StartContinueListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Princess_StartActivity activity = this.activity;
         // The selection screen opens only on first run. This screen finishes either way.
         if (activity.firstRun) {
             activity.startActivity(new Intent(activity.getApplicationContext(), Princess_SelectionActivity.class));

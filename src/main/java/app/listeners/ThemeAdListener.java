@@ -22,7 +22,6 @@ public final class ThemeAdListener implements InterstitialAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         Log.d(activity.tag, "Interstitial ad is loaded and ready to be displayed!");
-        ThemeActivity activity = this.activity;
         // Keeps the loaded ad on the activity and shows the interstitial as soon as it is ready.
         activity.ad = ad;
         activity.interstitialAd.show();
@@ -30,8 +29,6 @@ public final class ThemeAdListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError e) {
-        ThemeActivity activity = this.activity;
-        int defaultValue = ThemeActivity.DEFAULT_VALUE;
         Log.e(activity.tag, "Interstitial ad failed to load: " + e.getErrorMessage());
         // A failed load closes the screen just as a dismissed ad does, so the flow ends either
         // way.
@@ -40,7 +37,6 @@ public final class ThemeAdListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        ThemeActivity activity = this.activity;
         Log.e(activity.tag, "Interstitial ad dismissed.");
         activity.finish();
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +18,6 @@ public final class ThemeOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context activity = this.activity;
-        int noResult = Princess_SelectionActivity.NO_RESULT;
         activity.startActivity(new Intent(activity, ThemeActivity.class));
     }
 }

@@ -16,8 +16,6 @@ public final class ThemeResumeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ThemeActivity activity = this.activity;
-        int defaultValue = ThemeActivity.DEFAULT_VALUE;
         activity.goToSchedule();
     }
 }

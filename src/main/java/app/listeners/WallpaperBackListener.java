@@ -16,8 +16,6 @@ public final class WallpaperBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PreviewWallpaperActivity activity = this.activity;
-        int defaultValue = PreviewWallpaperActivity.DEFAULT_VALUE;
         activity.onBackPressed();
     }
 }

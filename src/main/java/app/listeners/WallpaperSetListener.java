@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.soltavia.princessvideocall.activities.PreviewWallpaperActivity;
@@ -18,9 +17,6 @@ public final class WallpaperSetListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Context activity = this.activity;
-        int wallpaperId = this.wallpaperId;
-        int defaultValue = PreviewWallpaperActivity.DEFAULT_VALUE;
         // The lookup uses the application context. If setResource fails, the error is only printed
         // and the dialog gets no result.
         WallpaperManager instance = WallpaperManager.getInstance(activity.getApplicationContext());

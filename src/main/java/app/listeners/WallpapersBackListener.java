@@ -16,8 +16,6 @@ public final class WallpapersBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallpapersActivity activity = this.activity;
-        int defaultValue = WallpapersActivity.DEFAULT_VALUE;
         activity.onBackPressed();
     }
 }

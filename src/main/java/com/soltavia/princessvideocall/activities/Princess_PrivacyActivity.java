@@ -24,7 +24,6 @@ import utils.PrefsEditor;
  * asks for access to the pictures.
  */
 public class Princess_PrivacyActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public PrefsEditor prefs;
 
     @Override

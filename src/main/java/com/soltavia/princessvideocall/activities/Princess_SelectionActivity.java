@@ -45,7 +45,6 @@ implements NavigationView.OnNavigationItemSelectedListener {
 
     public NavigationView navigationView;
     public PrankPreferences adHelper;
-    public final static int NO_RESULT = 0;
 
     /**
      * Returns at once when overlay permission is already held, so a call with it granted shows no

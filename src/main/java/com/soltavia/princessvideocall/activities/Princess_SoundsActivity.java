@@ -25,7 +25,6 @@ import app.listeners.SoundsBackListener;
 import utils.ItemTouchListener;
 
 public final class Princess_SoundsActivity extends AppCompatActivity {
-    public final static int DEFAULT_POSITION = 0;
     public MediaPlayer mediaPlayer;
     public SoundAdapter soundAdapter;
     public ArrayList<String> soundNames;

@@ -27,7 +27,6 @@ import app.listeners.ScheduleWait60Listener;
  */
 public class ScheduleActivity extends AppCompatActivity {
     public PrankPreferences adManager;
-    public static final int DEFAULT_VALUE = 0;
 
     public FrameLayout adContainer;
 

@@ -30,7 +30,6 @@ import utils.AppConfig;
  */
 public class ThemeActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public final String tag = "ThemeActivity";
     public PrankPreferences adManager;
     public Ad ad;

@@ -27,8 +27,6 @@ public final class WallpapersActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public WallpaperAdapter wallpaperAdapter;
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
