@@ -13,22 +13,20 @@ import com.soltavia.princessvideocall.activities.PreviewWallpaperActivity;
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final WallpaperAdapter adapter;
-    public final int position;
+    public final int wallpaperId;
 
-    public WallpaperClickListener(WallpaperAdapter wallpaperAdapter, int position) {
+    public WallpaperClickListener(WallpaperAdapter wallpaperAdapter, int wallpaperId) {
         this.adapter = wallpaperAdapter;
         // WallpaperAdapter passes the item's drawable resource id here, not a list index.
-        this.position = position;
+        this.wallpaperId = wallpaperId;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        WallpaperAdapter wallpaperAdapter = this.adapter;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
-        Context context = wallpaperAdapter.context;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Context context = adapter.context;
         Intrinsics.checkNotNull(context);
         // The "wallpaper" extra therefore carries that resource id.
-        context.startActivity(new Intent(wallpaperAdapter.context, PreviewWallpaperActivity.class).putExtra("wallpaper", position));
+        context.startActivity(new Intent(adapter.context, PreviewWallpaperActivity.class).putExtra("wallpaper", wallpaperId));
     }
 }

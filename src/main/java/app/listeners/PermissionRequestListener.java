@@ -27,7 +27,7 @@ public final class PermissionRequestListener implements View.OnClickListener {
         // Above SDK 32 the media permission is requested, otherwise storage. The result callback
         // receives request code 100.
         PermissionHelper.request(activity,
-                Build.VERSION.SDK_INT > 32 ? PermissionNames.mediaPermission : PermissionNames.storagePermission,
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 ? PermissionNames.mediaPermission : PermissionNames.storagePermission,
                 100);
         dialog.dismiss();
     }

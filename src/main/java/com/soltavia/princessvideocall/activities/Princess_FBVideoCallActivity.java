@@ -1,5 +1,6 @@
 package com.soltavia.princessvideocall.activities;
 
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -54,8 +55,8 @@ public class Princess_FBVideoCallActivity extends AppCompatActivity implements S
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(0x44000000);
-        setContentView((int) R.layout.activity_fbvideo_call);
-        LinearLayout adsProgressLayout = (LinearLayout) findViewById(R.id.llShowAdsProgress);
+        setContentView(R.layout.activity_fbvideo_call);
+        LinearLayout adsProgressLayout = findViewById(R.id.llShowAdsProgress);
         previewSurface = (SurfaceView) findViewById(R.id.surfaceView);
         // The preview stays GONE while ringing. Making it VISIBLE on answer creates the surface,
         // which fires surfaceCreated and opens the camera, so the camera is not held during
@@ -65,8 +66,8 @@ public class Princess_FBVideoCallActivity extends AppCompatActivity implements S
         // The callback is registered before the surface can exist, so surfaceCreated cannot be
         // missed.
         surfaceHolder.addCallback(this);
-        this.surfaceHolder.setFormat(-1);
-        this.surfaceHolder.setType(0);
+        this.surfaceHolder.setFormat(PixelFormat.OPAQUE);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_NORMAL);
         videoView = (VideoView) findViewById(R.id.videoView);
         videoView.setMediaController(null);
 

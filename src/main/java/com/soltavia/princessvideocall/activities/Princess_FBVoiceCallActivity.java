@@ -61,7 +61,7 @@ public class Princess_FBVoiceCallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(0x44000000);
-        setContentView((int) R.layout.activity_f_b_voice_call);
+        setContentView(R.layout.activity_f_b_voice_call);
 
         // Handler created on the main thread, so timerTask can update timerText directly.
         handler = new Handler();
@@ -115,13 +115,13 @@ public class Princess_FBVoiceCallActivity extends AppCompatActivity {
             seconds = (int) (totalElapsed / 1000);
             minutes = seconds / 60;
             seconds = seconds % 60;
-            hours = minutes / (int) 60.0F;
+            hours = minutes / 60;
             minutes = minutes % 60;
-            int milliseconds = (int) (totalElapsed % (long) 1000);
+            int milliseconds = (int) (totalElapsed % 1000);
             timerText.setText(new StringBuilder().append(String.format("%02d", hours)).append(":").append(String.format("%02d", minutes)).append(":").append(String.format("%02d", seconds)).toString());
             // The task reposts itself, so the display keeps updating until it is removed from the
             // handler.
-            handler.postDelayed(this, (long) 0);
+            handler.postDelayed(this, 0);
         }
 
 

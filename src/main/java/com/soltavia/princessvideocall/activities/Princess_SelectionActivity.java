@@ -90,7 +90,7 @@ implements NavigationView.OnNavigationItemSelectedListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !Settings.canDrawOverlays(this)) {
             requestOverlayPermission();
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
@@ -126,17 +126,17 @@ implements NavigationView.OnNavigationItemSelectedListener {
         findViewById(R.id.ivTheme).setOnClickListener(new ThemeOpenListener(this));
         findViewById(R.id.ivWallpaper).setOnClickListener(new WallpapersOpenListener(this));
         findViewById(R.id.ivSounds).setOnClickListener(new SoundsOpenListener(this));
-        RelativeLayout rlNative = (RelativeLayout) findViewById(R.id.rl_native);
-        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        RelativeLayout rlNative = findViewById(R.id.rl_native);
+        NativeAdLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         container = findViewById(R.id.container);
-        ImageView ivDrawer = (ImageView) findViewById(R.id.iv_drawer);
-        LinearLayout llOne = (LinearLayout) findViewById(R.id.llOne);
-        LinearLayout llTwo = (LinearLayout) findViewById(R.id.llTwo);
+        ImageView ivDrawer = findViewById(R.id.iv_drawer);
+        LinearLayout llOne = findViewById(R.id.llOne);
+        LinearLayout llTwo = findViewById(R.id.llTwo);
         // drawerLayout must be assigned before the first back press, since onBackPressed reads it
         // without a null check.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
-        LinearLayout llShowAdsProgress = (LinearLayout) findViewById(R.id.llShowAdsProgress);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
+        LinearLayout llShowAdsProgress = findViewById(R.id.llShowAdsProgress);
 
         navigationView.setNavigationItemSelectedListener(this);
         findViewById(R.id.ivMoreApps).setOnClickListener(new MoreAppsOpenListener(this));
@@ -152,14 +152,14 @@ implements NavigationView.OnNavigationItemSelectedListener {
         if (requestCode == 17326) {
             String tag;
             String message;
-            if (resultCode == -1) {
-                if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK) {
                     return;
                 }
                 tag = "RESULT_OK  :";
                 message = "" + resultCode;
-            } else if (resultCode == 0) {
-                if (resultCode == 0) {
+            } else if (resultCode == RESULT_CANCELED) {
+                if (resultCode == RESULT_CANCELED) {
                     return;
                 }
                 tag = "RESULT_CANCELED  :";

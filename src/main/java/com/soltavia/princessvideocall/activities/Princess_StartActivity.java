@@ -23,7 +23,7 @@ public class Princess_StartActivity extends AppCompatActivity {
         startImage = findViewById(R.id.iv_start);
         // firstRun defaults to true when no value is stored; this screen only reads it and never
         // writes it.
-        SharedPreferences preferences = getSharedPreferences("PREFS_NAME", 0);
+        SharedPreferences preferences = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
         firstRun = preferences.getBoolean("firstRun", true);
 
 

@@ -38,18 +38,18 @@ public class Princess_SystemCallActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(1140850688);
         setContentView(R.layout.activity_telegram);
-        topLayout = (LinearLayout) findViewById(R.id.atas);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rlMain);
-        bottomLayout = (LinearLayout) findViewById(R.id.bawah);
-        callTimer = (TextView) findViewById(R.id.txtcall);
-        userImage = (ImageView) findViewById(R.id.imguser2);
-        ((ImageView) findViewById(R.id.adduser)).setVisibility(4);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.laypesan);
-        closeLayout2 = (RelativeLayout) findViewById(R.id.layclose2);
-        closeLayout = (RelativeLayout) findViewById(R.id.layclose);
+        topLayout = findViewById(R.id.atas);
+        RelativeLayout relativeLayout = findViewById(R.id.rlMain);
+        bottomLayout = findViewById(R.id.bawah);
+        callTimer = findViewById(R.id.txtcall);
+        userImage = findViewById(R.id.imguser2);
+        findViewById(R.id.adduser).setVisibility(View.INVISIBLE);
+        RelativeLayout relativeLayout2 = findViewById(R.id.laypesan);
+        closeLayout2 = findViewById(R.id.layclose2);
+        closeLayout = findViewById(R.id.layclose);
         // ringtone is reassigned when the call is answered, so each close handler stops whichever
         // player is current at the time of the tap.
         closeLayout2.setOnClickListener(new View.OnClickListener() {
@@ -74,19 +74,19 @@ public class Princess_SystemCallActivity extends AppCompatActivity {
         });
 
         // The system default ringtone loops until the call is answered or closed.
-        ringtone = MediaPlayer.create(getApplicationContext(), RingtoneManager.getDefaultUri(1));
+        ringtone = MediaPlayer.create(getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
         ringtone.start();
         ringtone.setLooping(true);
         ((CircleImageView) findViewById(R.id.imguser)).setImageDrawable(getResources().getDrawable(R.drawable.iv_bg_one));
         userImage.setImageDrawable(getResources().getDrawable(R.drawable.iv_char1));
-        ((RelativeLayout) findViewById(R.id.layterima)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.layterima).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                topLayout.setVisibility(8);
-                closeLayout.setVisibility(0);
-                bottomLayout.setVisibility(0);
-                userImage.setVisibility(0);
+                topLayout.setVisibility(View.GONE);
+                closeLayout.setVisibility(View.VISIBLE);
+                bottomLayout.setVisibility(View.VISIBLE);
+                userImage.setVisibility(View.VISIBLE);
                 // The start time is captured before the first tick so the timer shows 00:00:00
                 // when the call is answered.
                 startUptime = SystemClock.uptimeMillis();
@@ -141,10 +141,10 @@ public class Princess_SystemCallActivity extends AppCompatActivity {
             totalElapsed = elapsedMillis + 0L;
             // Example: 3725000 ms gives 3725 s, so 62 minutes and 5 seconds, then 1 hour and 2
             // minutes, shown as "01:02:05".
-            int n2 = (int) (totalElapsed / 1000);
-            seconds = n2;
-            minutes = n2 / 60;
-            seconds = n2 % 60;
+            int totalSeconds = (int) (totalElapsed / 1000);
+            seconds = totalSeconds;
+            minutes = totalSeconds / 60;
+            seconds = totalSeconds % 60;
             hours = minutes / 60;
             minutes = minutes % 60;
             long millis = totalElapsed % 1000;

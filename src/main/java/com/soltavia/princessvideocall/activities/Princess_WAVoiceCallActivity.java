@@ -56,7 +56,7 @@ public class Princess_WAVoiceCallActivity extends AppCompatActivity {
         // Every button except accept stops the ringtone and finishes.
         RelativeLayout btnterima = findViewById(R.id.laypesan);
 
-        ((android.widget.ImageView) findViewById(R.id.adduser)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.adduser).setVisibility(View.INVISIBLE);
 
         layclose = findViewById(R.id.layclose2);
 
