@@ -116,7 +116,7 @@ public class Princess_WAVideoCallActivity extends AppCompatActivity implements S
 
         });
 
-        final Handler h = new Handler();
+        final Handler handler = new Handler();
         calling = findViewById(R.id.txtcall);
         txtname  = findViewById(R.id.txtname);
         profile = findViewById(R.id.imguser);
@@ -158,7 +158,6 @@ public class Princess_WAVideoCallActivity extends AppCompatActivity implements S
             @Override
             public void onClick(View v) {
 
-                ringtonePlayer.stop();
                 ringtonePlayer.stop();
 
                 calling.setVisibility(View.GONE);
@@ -206,7 +205,7 @@ public class Princess_WAVideoCallActivity extends AppCompatActivity implements S
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 

@@ -1,8 +1,6 @@
 package com.soltavia.princessvideocall.activities;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,22 +47,17 @@ public final class WallpapersActivity extends AppCompatActivity {
         wallpapers.add(R.drawable.eight);
         wallpapers.add(R.drawable.nine);
         ArrayList arrayLists = new ArrayList(Arrays.asList(getResources().getStringArray(R.array.wallpapers)));
-        View backView = this.findViewById(R.id.iv_back);
-        backButton = (ImageView) backView;
+        backButton = findViewById(R.id.iv_back);
         recyclerView = findViewById(R.id.recycler_view);
         wallpaperAdapter = new WallpaperAdapter(this, wallpapers);
 
-        RecyclerView recycler = this.recyclerView;
         // Fixed size lets RecyclerView skip a relayout of itself when adapter contents change.
-        recycler.setHasFixedSize(true);
+        recyclerView.setHasFixedSize(true);
         // The span count of 2 sets the two columns.
-        GridLayoutManager layoutManager = new GridLayoutManager((Context)this, 2);
-        recycler = this.recyclerView;
-        recycler.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
-        recycler = this.recyclerView;
-        recycler.setAdapter((RecyclerView.Adapter)this.wallpaperAdapter);
-        View backButtonView = this.backButton;
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(wallpaperAdapter);
         // The back listener holds this activity.
-        backButtonView.setOnClickListener(new WallpapersBackListener(this));
+        backButton.setOnClickListener(new WallpapersBackListener(this));
     }
 }
