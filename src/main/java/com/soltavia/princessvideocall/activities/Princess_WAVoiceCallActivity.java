@@ -25,8 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Princess_WAVoiceCallActivity extends AppCompatActivity {
 
     public MediaPlayer ringtonePlayer;
+    public RelativeLayout layclose2;
     public RelativeLayout layclose;
-    public RelativeLayout laygetstart;
 
     public LinearLayout atas,bawah;
     public ImageView profile;
@@ -54,19 +54,17 @@ public class Princess_WAVoiceCallActivity extends AppCompatActivity {
         timer = findViewById(R.id.txtcall);
         profile = findViewById(R.id.imguser2);
         // Every button except accept stops the ringtone and finishes.
-        RelativeLayout btnterima = findViewById(R.id.laypesan);
+        RelativeLayout laypesan = findViewById(R.id.laypesan);
 
         findViewById(R.id.adduser).setVisibility(View.INVISIBLE);
 
-        layclose = findViewById(R.id.layclose2);
+        layclose2 = findViewById(R.id.layclose2);
 
-        // Despite its name, this field holds the layclose view, which accepting the call makes
-        // visible.
-        laygetstart = findViewById(R.id.layclose);
+        layclose = findViewById(R.id.layclose);
 
         timerHandler = new Handler();
 
-        btnterima.setOnClickListener(new View.OnClickListener() {
+        laypesan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ringtonePlayer.stop();
@@ -74,16 +72,16 @@ public class Princess_WAVoiceCallActivity extends AppCompatActivity {
             }
         });
 
-
-        laygetstart.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ringtonePlayer.stop();
-                finish();
-            }
-        });
 
         layclose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ringtonePlayer.stop();
+                finish();
+            }
+        });
+
+        layclose2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ringtonePlayer.stop();
@@ -107,7 +105,7 @@ public class Princess_WAVoiceCallActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 atas.setVisibility(View.GONE);
-                laygetstart.setVisibility(View.VISIBLE);
+                layclose.setVisibility(View.VISIBLE);
                 bawah.setVisibility(View.VISIBLE);
                 profile.setVisibility(View.VISIBLE);
                 // uptimeMillis does not advance during deep sleep, so the shown call time can fall
