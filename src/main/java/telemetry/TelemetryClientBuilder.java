@@ -13,7 +13,7 @@ import service.TelemetryOptions;
 
 public final class TelemetryClientBuilder extends ServiceApi.ClientFactory {
     @Override
-    public final ServiceApi.Connection buildClient(Context context, Looper looper, ConnectionSettings settings, Object obj, ConnectionListener connectionListener, FailureListener failureListener) {
-        return new TelemetryServiceClient(context, looper, settings, (TelemetryOptions) obj, connectionListener, failureListener);
+    public final ServiceApi.Connection buildClient(Context context, Looper looper, ConnectionSettings settings, Object options, ConnectionListener connectionListener, FailureListener failureListener) {
+        return new TelemetryServiceClient(context, looper, settings, (TelemetryOptions) options, connectionListener, failureListener);
     }
 }

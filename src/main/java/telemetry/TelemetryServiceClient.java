@@ -60,10 +60,10 @@ public final class TelemetryServiceClient extends BoundServiceClient {
         TelemetryOptions options = this.config;
         Objects.requireNonNull(options);
         Bundle bundle = new Bundle();
-        String str = options.api;
+        String api = options.api;
         // The "api" key is added only when set, so the bundle may be empty.
-        if (str != null) {
-            bundle.putString("api", str);
+        if (api != null) {
+            bundle.putString("api", api);
         }
         return bundle;
     }

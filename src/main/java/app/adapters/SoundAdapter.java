@@ -63,13 +63,13 @@ public final class SoundAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(soundViewHolder, "holder");
-        Object obj = this.sounds.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "sounds[position]");
-        final String sound = (String) obj;
+        Object soundItem = this.sounds.get(position);
+        Intrinsics.checkNotNullExpressionValue(soundItem, "sounds[position]");
+        final String sound = (String) soundItem;
         // Throws IndexOutOfBoundsException when soundNames is shorter than sounds.
-        Object obj2 = this.soundNames.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj2, "sound_names[position]");
-        soundViewHolder.nameView.setText((String) obj2);
+        Object nameItem = this.soundNames.get(position);
+        Intrinsics.checkNotNullExpressionValue(nameItem, "sound_names[position]");
+        soundViewHolder.nameView.setText((String) nameItem);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

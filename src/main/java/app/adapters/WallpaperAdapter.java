@@ -62,14 +62,14 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
-        int intValue = ((Number) obj).intValue();
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
+        int wallpaperId = ((Number) item).intValue();
         // The same id drives both the shown image and the click target, so they cannot disagree.
-        wallpaperViewHolder.imageView.setImageResource(intValue);
+        wallpaperViewHolder.imageView.setImageResource(wallpaperId);
         // A new listener is set on every bind, so a rebound holder never keeps the previous item's
         // id.
-        wallpaperViewHolder.imageView.setOnClickListener(new WallpaperClickListener(this, intValue));
+        wallpaperViewHolder.imageView.setOnClickListener(new WallpaperClickListener(this, wallpaperId));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
